@@ -456,10 +456,10 @@ public void set_Demo() {
       y1Initial = 15.00;
       x2Initial = 0.00;
       y2Initial = -15.00;
-      vx1 = -0.25;
-      vy1 = -0.25;
-      vx2 = 0.25;
-      vy2 = 0.25;
+      vx1Initial = -0.25;
+      vy1Initial = -0.25;
+      vx2Initial = 0.25;
+      vy2Initial = 0.25;
       
     }
     else if(demoStr.equals("SmallCompanion")) {
