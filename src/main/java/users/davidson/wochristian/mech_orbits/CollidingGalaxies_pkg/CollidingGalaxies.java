@@ -443,7 +443,7 @@ public void reset_Model() {
 
 
 /**
- * The named presets other than UserDefined change only M2 and the *Initial values; M1 stays at its
+ * The named presets change only M2 and the *Initial values; M1 stays at its
  * value. They take effect only through the reset_Model call that callers make right after. An
  * unrecognised name keeps all values and only makes the fields editable.
  */
