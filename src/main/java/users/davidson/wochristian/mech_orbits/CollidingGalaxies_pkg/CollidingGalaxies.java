@@ -194,23 +194,23 @@ _ODE_evolution1() {
     double _vy2 = _state[index++];
     double _t = _state[index++];
 double rSq, rCube;
-double rxSqPlusRySq , rxCube;
-double rxPlusSq , rxPlusRon, rxPlustwo;
+double r2Sq , r2Cube;
+double r1Sq , r1, r1Cube;
 
   // Stars are massless test particles. Each feels only the two bodies, never the other stars, and
   // the bodies never feel the stars. Accelerations use M*d/|d|^3 with the gravitational constant
   // taken as 1. A star exactly on a body gives a zero denominator.
   for (int i = 0; i< n; i++) {
     
-    rxPlusSq =  ((_x1 - _sx[i]) * ((_x1 - _sx[i]))) + ((_y1 - (_sy[i])) * ((_y1 - (_sy[i]))));
-    rxPlusRon =Math.sqrt(rxPlusSq);
-    rxPlustwo = (rxPlusRon) * rxPlusSq;
+    r1Sq =  ((_x1 - _sx[i]) * ((_x1 - _sx[i]))) + ((_y1 - (_sy[i])) * ((_y1 - (_sy[i]))));
+    r1 =Math.sqrt(r1Sq);
+    r1Cube = (r1) * r1Sq;
      
-    rxSqPlusRySq =  ((_x2 - _sx[i]) * ((_x2 - _sx[i]))) + ((_y2 - (_sy[i])) * ((_y2 - (_sy[i]))));
-    rxCube =(Math.sqrt(rxSqPlusRySq)) * (rxSqPlusRySq);
+    r2Sq =  ((_x2 - _sx[i]) * ((_x2 - _sx[i]))) + ((_y2 - (_sy[i])) * ((_y2 - (_sy[i]))));
+    r2Cube =(Math.sqrt(r2Sq)) * (r2Sq);
     
-    asx[i] = ((M1 * (_x1 - _sx[i])) / rxPlustwo) + ((M2 * (_x2 - _sx[i]))/rxCube);
-    asy[i] = ((M1 * (_y1 - _sy[i])) / rxPlustwo) + ((M2 * (_y2 - _sy[i]))/rxCube);
+    asx[i] = ((M1 * (_x1 - _sx[i])) / r1Cube) + ((M2 * (_x2 - _sx[i]))/r2Cube);
+    asy[i] = ((M1 * (_y1 - _sy[i])) / r1Cube) + ((M2 * (_y2 - _sy[i]))/r2Cube);
   }
 
   // the radius from planet 1 to planet 2;
