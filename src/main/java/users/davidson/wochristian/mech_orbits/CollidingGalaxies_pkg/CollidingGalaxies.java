@@ -337,7 +337,7 @@ public void initialize_Planet() {
     start =  start+ increment;
         
     // a full ring is placed: move on to the next, larger ring
-    if(start > 2.0*(Math.PI)){
+    if(start > end){
         // A new ring starts one increment past angle 0, not at 0.
         start = 0.00;
         rCount = rCount +increase;
@@ -371,7 +371,7 @@ public void gravitational_velocity() {
     vsy[i] = vy1 + rVelocity * Math.cos(start);
     start =  start+ increment;
       
-    if(start > 2.0*(Math.PI)){
+    if(start > end){
         start = 0.00;
         rCount = rCount +increase;
         increment = 2.0*end/(rCount * (n-84));
