@@ -19,9 +19,9 @@ class CollidingGalaxiesSimulation extends Simulation {
 	 * @param _v (the view name)
 	 * @param _f (the window, a Frame)
 	 * @param _c (the codebase, a URL)
-	 * @param dummy (whether autoplay is turned off before the reset)
+	 * @param _start (whether autoplay is turned off before the reset)
 	 */
-	public CollidingGalaxiesSimulation(CollidingGalaxies _m, String _v, Frame _f, URL _c, boolean dummy){
+	public CollidingGalaxiesSimulation(CollidingGalaxies _m, String _v, Frame _f, URL _c, boolean _start){
 
 		super();
 		
@@ -59,9 +59,9 @@ class CollidingGalaxiesSimulation extends Simulation {
 		// Taken from the model so the model controls how many steps run between repaints.
 		setStepsPerDisplay(_m._getStepsPerDisplay());
 
-		// The order differs: when dummy is true autoplay is off before reset, so reset cannot
+		// The order differs: when _start is true autoplay is off before reset, so reset cannot
 		// start playback; otherwise reset runs first and autoplay is cleared afterwards.
-		if (dummy) {
+		if (_start) {
 			setAutoplay(false);
 			reset();
 		}
