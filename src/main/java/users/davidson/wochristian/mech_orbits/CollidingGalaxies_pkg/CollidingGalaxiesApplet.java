@@ -40,11 +40,11 @@ public class CollidingGalaxiesApplet extends LauncherApplet {
 		ResourceLoader.addSearchPath("users/davidson/wochristian/mech_orbits/");
 		// Without a usable parent Frame the model is built with no view name or frame.
 		if ((getParentFrame() == null) || !(getParentFrame() instanceof Frame)) {
-			_model = new  CollidingGalaxies(null , null, getCodeBase(), this, (String[]) null, true);
+			_model = new  CollidingGalaxies(null , null, getCodeBase(), this, null, true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}else{ // A parent frame is available
-			_model = new  CollidingGalaxies("Main_Frame", this.getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new  CollidingGalaxies("Main_Frame", this.getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
