@@ -9,6 +9,8 @@ import java.awt.event.WindowEvent;
 import java.lang.reflect.InvocationTargetException;
 import java.security.Permission;
 import java.util.TreeSet;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -40,7 +42,14 @@ public class CollidingGalaxiesTest {
 
   private static void onEdt(Runnable runnable) throws Exception { SwingUtilities.invokeAndWait(runnable); }
 
-  private CollidingGalaxies start() { return m = new CollidingGalaxies(new String[0]); }
+  /** Runs on the event thread, as Swing asks of all that builds or changes a window, and returns the result. */
+  private static <T> T onEdt(Callable<T> callable) throws Exception {
+    FutureTask<T> task = new FutureTask<T>(callable);
+    SwingUtilities.invokeAndWait(task);
+    return task.get();
+  }
+
+  private CollidingGalaxies start() throws Exception { return m = onEdt(() -> new CollidingGalaxies(new String[0])); }
 
   @SuppressWarnings("unchecked")
   private <T extends Component> T component(String name) { return (T) m._view.getElement(name).getComponent(); }
@@ -63,7 +72,7 @@ public class CollidingGalaxiesTest {
   }
 
   @Test public void startOpensTheWindowInTheLookAndFeelAndTheDescription() throws Exception {
-    CollidingGalaxies.main(new String[] { "-_lookAndFeel", "Nimbus" });
+    onEdt(() -> CollidingGalaxies.main(new String[] { "-_lookAndFeel", "Nimbus" }));
     assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
     TreeSet<String> shown = new TreeSet<String>();
     for (Frame frame : Frame.getFrames()) if (frame.isShowing()) shown.add(frame.getTitle()+" "+frame.getWidth()+"x"+frame.getHeight());
@@ -163,8 +172,8 @@ public class CollidingGalaxiesTest {
   }
 
   @Test public void appletRunsInItsHost() throws Exception {
-    CollidingGalaxiesApplet applet = new CollidingGalaxiesApplet();
-    JFrame host = AppletHost.open(applet, 617, 722);
+    CollidingGalaxiesApplet applet = onEdt(CollidingGalaxiesApplet::new);
+    JFrame host = onEdt(() -> AppletHost.open(applet, 617, 722));
     m = (CollidingGalaxies) applet._model;
     assertTrue(SwingUtilities.isDescendingFrom(component("plottingPanel"), applet));
     assertFalse(component("Main_Frame").isShowing());
@@ -197,7 +206,7 @@ public class CollidingGalaxiesTest {
     assertEquals(px, m.M1*m.vx1+m.M2*m.vx2, 1e-9);
     assertEquals(py, m.M1*m.vy1+m.M2*m.vy2, 1e-9);
     m.x2Initial = 1e6;
-    m.reset_Model();
+    onEdt(m::reset_Model);
     for (int i = 0; i<100; i++) m.step();
     for (int i = 0; i<m.n; i += 50) assertEquals(Math.round(Math.hypot(m.sx[i]-m.x1, m.sy[i]-m.y1)*10)/10.0, Math.hypot(m.sx[i]-m.x1, m.sy[i]-m.y1), 1e-4);
   }
